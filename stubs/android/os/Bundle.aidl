@@ -1,0 +1,4 @@
+// Declares the framework's Bundle to aidl, since Debian ships no framework .aidl files.
+package android.os;
+
+parcelable Bundle;
