@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import com.atok.mobile.core.dldic.IDicProvider;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -49,9 +50,9 @@ public abstract class BaseDictionaryService extends Service {
         try {
             is = r.openRawResource(resId);
             content = new byte[is.available()];
-            is.read(content);
+            new DataInputStream(is).readFully(content);
         } catch (final IOException e) {
-
+            content = null;
         } finally {
             // Closing happens in finally so the stream is released on both success and failure.
             if (is != null) {

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -36,6 +37,25 @@ public class AtokExDictionaryService01Test {
         assertArrayEquals(body, dic.getContent());
         assertEquals(desc.length, dic.getDescSize());
         assertEquals(body.length, dic.getDicSize());
+    }
+
+    @Test
+    public void loadContentReadsTheWholeResourceWhenAStreamReturnsItInPieces() throws Exception {
+        final AtokExDictionaryService01 service = Robolectric.setupService(AtokExDictionaryService01.class);
+        final Resources r = service.getResources();
+        final Resources byteAtATime = new Resources(r.getAssets(), r.getDisplayMetrics(), r.getConfiguration()) {
+            @Override
+            public InputStream openRawResource(final int id) {
+                return new FilterInputStream(r.openRawResource(id)) {
+                    @Override
+                    public int read(final byte[] b, final int off, final int len) throws IOException {
+                        return super.read(b, off, Math.min(len, 1));
+                    }
+                };
+            }
+        };
+
+        assertArrayEquals(read(r, R.raw.dic01), service.loadContent(byteAtATime, R.raw.dic01));
     }
 
     private static byte[] read(final Resources r, final int resId) throws IOException {
