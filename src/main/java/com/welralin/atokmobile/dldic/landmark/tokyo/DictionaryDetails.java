@@ -114,7 +114,7 @@ public final class DictionaryDetails extends EdgeToEdgeActivity {
                     int c;
                     // Copies byte by byte until read returns -1 at the end of the current entry.
                     while ((c = zis.read()) != -1) {
-                        bos.write((byte) c);
+                        bos.write(c);
                     }
                     zis.closeEntry();
                     bos.close();
@@ -208,7 +208,7 @@ public final class DictionaryDetails extends EdgeToEdgeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dldic_webview);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
 
         // 辞書の詳細は webViewでの表示なので webViewClientを設定する。
         // このアプリ内で完結させるためにこのように実装する。

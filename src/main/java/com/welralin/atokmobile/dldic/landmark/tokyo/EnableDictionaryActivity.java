@@ -24,7 +24,7 @@ public class EnableDictionaryActivity extends EdgeToEdgeActivity {
 
     private void initContentView() {
         // 辞書の詳細画面対応として、ボタンを追加しアクティビティを呼び出す設定しかしないので、処理は多くないです。
-        final Button showDetailsButton = (Button) findViewById(R.id.showContent);
+        final Button showDetailsButton = findViewById(R.id.showContent);
         // The button only opens the details screen; no other state is set here.
         showDetailsButton.setOnClickListener(new View.OnClickListener() {
 
