@@ -30,7 +30,7 @@ public class EdgeToEdgeActivity extends AppCompatActivity {
 
         public void setEdgeToEdgePaddings(final Activity activity, final Toolbar toolbar) {
             // Below API 35 the system lays out content itself, so no padding is applied.
-            if (Build.VERSION.SDK_INT < 35 /* Build.VERSION_CODES.VANILLA_ICE_CREAM */) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 return;
             }
 
